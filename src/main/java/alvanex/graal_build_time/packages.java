@@ -44,7 +44,7 @@ static
 public boolean equals(Object o)
  {
 	IFn fn;
-	fn = ((equals__var.isBound()) ? (IFn) equals__var.get() : (IFn) null);
+	fn = ((equals__var.isBound()) ? (IFn) equals__var.get() : null);
 	// When -equals is unbound, Object identity equality is used; a bound function must return a
 	// Boolean or the cast fails.
 	return ((fn != null) ? ((Boolean) fn.invoke(this, o)).booleanValue() : super.equals(o));
@@ -54,7 +54,7 @@ public boolean equals(Object o)
 public String toString()
  {
 	IFn fn;
-	fn = ((toString__var.isBound()) ? (IFn) toString__var.get() : (IFn) null);
+	fn = ((toString__var.isBound()) ? (IFn) toString__var.get() : null);
 	return ((fn != null) ? ((String) fn.invoke(this)) : super.toString());
  }
 
@@ -62,7 +62,7 @@ public String toString()
 public int hashCode()
  {
 	IFn fn;
-	fn = ((hashCode__var.isBound()) ? (IFn) hashCode__var.get() : (IFn) null);
+	fn = ((hashCode__var.isBound()) ? (IFn) hashCode__var.get() : null);
 	// The function may return any Number; it is narrowed with intValue, so a long result keeps
 	// only its low 32 bits.
 	return ((fn != null) ? (((Number) fn.invoke(this)).intValue()) : super.hashCode());
@@ -76,7 +76,7 @@ public Object clone()
 	 {
 		// Without -clone this falls to Object.clone, and its CloneNotSupportedException is
 		// rethrown unchecked.
-		return ((fn = ((clone__var.isBound()) ? (IFn) clone__var.get() : (IFn) null)) != null) ? fn.invoke(this) : super.clone();
+		return ((fn = ((clone__var.isBound()) ? (IFn) clone__var.get() : null)) != null) ? fn.invoke(this) : super.clone();
 	 }
 	
 	catch (Throwable e) {throw sneakyThrow(e);}
@@ -87,7 +87,7 @@ public static String[] list(List list)
 	IFn fn;
 	// Unlike the Object overrides, list, listStr and main have no fallback and throw when their
 	// function is unbound.
-	if ((fn = ((list__var.isBound()) ? (IFn) list__var.get() : (IFn) null)) != null)
+	if ((fn = ((list__var.isBound()) ? (IFn) list__var.get() : null)) != null)
 	 return (String[]) fn.invoke(list);
 	throw new UnsupportedOperationException("list (clj-easy.graal-build-time.packages/-list not defined?)");
  }
@@ -95,7 +95,7 @@ public static String[] list(List list)
 public static String listStr(String[] pkg)
  {
 	IFn fn;
-	if ((fn = ((listStr__var.isBound()) ? (IFn) listStr__var.get() : (IFn) null)) != null)
+	if ((fn = ((listStr__var.isBound()) ? (IFn) listStr__var.get() : null)) != null)
 	 return (String) fn.invoke(pkg);
 	throw new UnsupportedOperationException("listStr (clj-easy.graal-build-time.packages/-listStr not defined?)");
  }
@@ -103,7 +103,7 @@ public static String listStr(String[] pkg)
 public static void main(String[] args)
  {
 	IFn fn;
-	if ((fn = ((main__var.isBound()) ? (IFn) main__var.get() : (IFn) null)) != null)
+	if ((fn = ((main__var.isBound()) ? (IFn) main__var.get() : null)) != null)
 	 {
 		// The args are spread as separate arguments; an empty array gives a null seq, so the
 		// function is called with no arguments.
